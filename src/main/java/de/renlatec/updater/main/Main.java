@@ -1,0 +1,46 @@
+package de.renlatec.updater.main;
+
+import de.renlatec.updater.UrlHelper;
+import de.renlatec.updater.gui.Gui;
+
+public class Main {
+
+	public static final String URL_INFO = "https://updates.example/client/README.md";
+	public static String URL_CLIENT = "https://updates.example/client/client.jar";
+	public static String URL_UPDATER = "https://updates.example/client/updater.jar";
+
+	private String version;
+	private Main main = this;
+	private String[] info;
+
+	public Main() {
+		// All info is fetched in the constructor, before any window opens; a failed fetch makes
+		// getInfo throw here.
+		final String urlCode = UrlHelper.getUrlSourceCode(URL_INFO);
+
+		this.version = UrlHelper.getInfo(urlCode, "Version");
+		// Read from the "New: a, b, c" entry of the info page, split on comma and space.
+		this.info = UrlHelper.getArray(urlCode, "New");
+	}
+
+	public static void main(String[] args) {
+		new Main().start();
+	}
+
+	private void start() {
+		new Gui(main);
+	}
+
+	public String[] getInfo() {
+		return info;
+	}
+
+	public String getVersion() {
+		return version;
+	}
+
+	public static void send(String text, String value) {
+		// A label that already ends in ": " prints the separator twice.
+		System.out.println(text + ": " + value);
+	}
+}
