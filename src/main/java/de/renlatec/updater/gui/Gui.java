@@ -56,7 +56,7 @@ public class Gui extends JFrame {
 		installButton.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				Main.send("Button: ", "pressed");
+				Main.send("Button", "pressed");
 				installButton.setVisible(false);
 				progressBar.setVisible(true);
 				// Install receives this frame, so the listener passes the outer instance held in

@@ -40,7 +40,6 @@ public class Main {
 	}
 
 	public static void send(String text, String value) {
-		// A label that already ends in ": " prints the separator twice.
 		System.out.println(text + ": " + value);
 	}
 }
