@@ -5,9 +5,10 @@ import de.renlatec.updater.gui.Gui;
 
 public class Main {
 
-	public static final String URL_INFO = "https://updates.example/client/README.md";
-	public static String URL_CLIENT = "https://updates.example/client/client.jar";
-	public static String URL_UPDATER = "https://updates.example/client/updater.jar";
+	public static final String URL_BASE = System.getProperty("updater.url", "https://updates.example/client/");
+	public static final String URL_INFO = URL_BASE + "README.md";
+	public static String URL_CLIENT = URL_BASE + "client.jar";
+	public static String URL_UPDATER = URL_BASE + "updater.jar";
 
 	private String version;
 	private Main main = this;
