@@ -6,27 +6,23 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.net.URL;
 
 public class UrlHelper {
 
 	public static String getUrlSourceCode(final String urlPath) {
-		try {
-			final Reader urlReader = new InputStreamReader(new URL(urlPath).openStream());
-			final BufferedReader reader = new BufferedReader(urlReader);
+		try (final Reader urlReader = new InputStreamReader(new URL(urlPath).openStream());
+				final BufferedReader reader = new BufferedReader(urlReader)) {
 			String line = null;
 			String code = "";
 			// Lines are joined with no separator, so the line breaks of the fetched text are
 			// dropped from the result.
 			while ((line = reader.readLine()) != null)
 				code = code + line;
-			urlReader.close();
-			reader.close();
 			return code;
 		} catch (final IOException e) {
-			e.printStackTrace();
-			// Callers get null on any read failure; getInfo then fails on the null text.
-			return null;
+			throw new UncheckedIOException(e);
 		}
 	}
 

@@ -66,8 +66,8 @@ public class Gui extends JFrame {
 		});
 
 		final JTextArea text = new JTextArea();
-		// setBounds has no effect under the BorderLayout set below; placement comes from the
-		// layout.
+		// The BorderLayout set below lays out only the button and the image label, so these
+		// bounds stay.
 		text.setBounds(40, 150, 349, 675);
 		text.setEditable(false);
 		text.setEnabled(true);
@@ -106,7 +106,8 @@ public class Gui extends JFrame {
 		new GroupLayout(pane);
 		pane.setLayout(new BorderLayout());
 		// Components added without a constraint all go to CENTER, and each replaces the previous
-		// one, so only the image label added last stays in the center.
+		// one as the one laid out there; they keep their bounds and, added before the image
+		// label, are painted over it.
 		pane.add(installButton, BorderLayout.SOUTH);
 		pane.add(text);
 		pane.add(version);

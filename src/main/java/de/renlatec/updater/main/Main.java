@@ -15,8 +15,8 @@ public class Main {
 	private String[] info;
 
 	public Main() {
-		// All info is fetched in the constructor, before any window opens; a failed fetch makes
-		// getInfo throw here.
+		// All info is fetched in the constructor, before any window opens; a failed fetch throws
+		// here.
 		final String urlCode = UrlHelper.getUrlSourceCode(URL_INFO);
 
 		this.version = UrlHelper.getInfo(urlCode, "Version");
