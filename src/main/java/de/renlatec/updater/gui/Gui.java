@@ -88,7 +88,7 @@ public class Gui extends JFrame {
 		version.setText("V " + main.getVersion());
 		version.setPreferredSize(new Dimension(385, 42));
 		version.setOpaque(false);
-		version.setHorizontalAlignment(0);
+		version.setHorizontalAlignment(JLabel.CENTER);
 		version.setEnabled(true);
 		version.setFont(new Font("Dialog", Font.BOLD, 31));
 		version.setBounds(70, 100, 280, 39);
